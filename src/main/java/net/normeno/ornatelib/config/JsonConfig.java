@@ -79,9 +79,9 @@ public class JsonConfig {
 
     public void save() {
         try {
-            // This also creates missing parent folders. A path with no parent fails here, and the
-            // error is logged.
-            Files.createDirectories(path.getParent());
+            // This also creates missing parent folders. A bare file name's folder is the working
+            // directory.
+            Files.createDirectories(path.toAbsolutePath().getParent());
             try (Writer writer = Files.newBufferedWriter(path)) {
                 gson.toJson(config, writer);
             }
