@@ -10,6 +10,7 @@ import java.io.Reader;
 import java.io.Writer;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Objects;
 import java.util.function.Supplier;
 
 import net.minecraftforge.fml.loading.FMLPaths;
@@ -67,10 +68,10 @@ public class JsonConfig {
                 save();
                 return;
             }
-            // Errors are logged, not thrown. On a read or parse failure, config keeps its previous
-            // value.
+            // Errors are logged, not thrown. On a read or parse failure, or an empty file, config
+            // keeps its previous value.
             try (Reader reader = Files.newBufferedReader(path)) {
-                config = gson.fromJson(reader, JsonElement.class);
+                config = Objects.requireNonNullElse(gson.fromJson(reader, JsonElement.class), config);
             }
         } catch (Exception e) {
             LOGGER.error("Failed to load Json config, {}", path.toString(), e);

@@ -36,11 +36,15 @@ class JsonConfigTest {
     }
 
     @Test
-    void malformedFileKeepsThePreviousValue(@TempDir Path dir) throws Exception {
+    void malformedOrEmptyFileKeepsThePreviousValue(@TempDir Path dir) throws Exception {
         Path file = dir.resolve("broken.json");
         Files.writeString(file, "{\"runs\": ");
         JsonObject defaults = defaults();
         JsonConfig config = new JsonConfig(file, defaults);
+        config.load();
+        assertSame(defaults, config.get());
+
+        Files.writeString(file, "");
         config.load();
         assertSame(defaults, config.get());
     }
